@@ -1,0 +1,4 @@
+// Stand-in for the 4399 operate SDK.
+package cn.m4399.recharge;
+
+public class RechargeOrder {}

@@ -1,0 +1,7 @@
+// Stand-in for the 4399 ad SDK.
+package com.mob4399.adunion.listener;
+
+public interface OnAuInitListener {
+    void onSucceed();
+    void onFailed(String msg);
+}
