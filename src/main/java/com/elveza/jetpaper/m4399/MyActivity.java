@@ -17,7 +17,7 @@ import com.unity3d.player.UnityPlayer;
 public class MyActivity extends UnityPlayerActivity {
     public SingleOperateCenter mOpeCenter;
     /**
-     * Set to "Loaded" or "Failed" by the ad callbacks and read by CheckAds.
+     * Set by the ad callbacks and read by CheckAds.
      */
     public String adsResult = "";
 
@@ -80,6 +80,7 @@ public class MyActivity extends UnityPlayerActivity {
                     UnityPlayer.UnitySendMessage("AndroidProxy", "WatchedAds", "");
                     // Closing the ad starts a fresh SDK init, which builds and loads a new video
                     // ad for the next showing.
+                    adsResult = "";
                     initAdSDK();
                 }
             });
@@ -93,7 +94,7 @@ public class MyActivity extends UnityPlayerActivity {
     };
 
     /**
-     * Returns the current state: empty until a callback fires, then "Loaded" or "Failed". Any
+     * Returns the current state: "Loaded", "Failed", or empty while one is awaited. Any
      * other state starts a new init, whose result shows up only on a later call.
      */
     public String CheckAds()

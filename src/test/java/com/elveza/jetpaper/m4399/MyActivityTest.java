@@ -34,8 +34,10 @@ public class MyActivityTest {
         var activity = launch();
         assertEquals("Loaded", activity.CheckAds());
         for (int shown = 1; shown <= 2; shown++) {
-            Object ad = activity.videoAd;
+            var ad = activity.videoAd;
             activity.ShowAds();
+            shadowOf(getMainLooper()).runOneTask();
+            assertEquals("", activity.adsResult);
             shadowOf(getMainLooper()).idle();
             assertNotSame(ad, activity.videoAd);
             assertEquals(shown, ShadowLog.getLogsForTag("UnityPlayer").stream().filter(l -> l.msg.equals("AndroidProxy.Add3Gem()")).count());
