@@ -1,4 +1,4 @@
-// Stand-in for the 4399 ad SDK video: a shown ad is watched to its end.
+// Stand-in for the 4399 ad SDK: a shown ad is watched to its end.
 package com.mob4399.adunion;
 
 import android.app.Activity;

@@ -60,9 +60,9 @@ public class MyActivity extends UnityPlayerActivity {
                 }
 
                 @Override
-                public void onVideoAdFailed(String s) {
+                public void onVideoAdFailed(String msg) {
                     // Failed
-                    Log.e(TAG, s);
+                    Log.e(TAG, msg);
                     adsResult = "Failed";
                 }
 
